@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
