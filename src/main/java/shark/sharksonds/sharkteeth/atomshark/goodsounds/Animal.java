@@ -10,27 +10,27 @@ public class Animal implements Serializable{
      * Holds two drawable resource ids; they are boxed Integers, so a null here throws on unboxing
      * when passed to setImageResource.
      */
-    private Integer smallImgUri;
-    private Integer bigImgUri;
+    private Integer smallImgId;
+    private Integer bigImgId;
 
-    public Animal(Integer smallImgUri, Integer bigImgUri) {
-        this.smallImgUri = smallImgUri;
-        this.bigImgUri = bigImgUri;
+    public Animal(Integer smallImgId, Integer bigImgId) {
+        this.smallImgId = smallImgId;
+        this.bigImgId = bigImgId;
     }
 
-    public Integer getSmallImgUri() {
-        return smallImgUri;
+    public Integer getSmallImgId() {
+        return smallImgId;
     }
 
-    public void setSmallImgUri(Integer smallImgUri) {
-        this.smallImgUri = smallImgUri;
+    public void setSmallImgId(Integer smallImgId) {
+        this.smallImgId = smallImgId;
     }
 
-    public Integer getBigImgUri() {
-        return bigImgUri;
+    public Integer getBigImgId() {
+        return bigImgId;
     }
 
-    public void setBigImgUri(Integer bigImgUri) {
-        this.bigImgUri = bigImgUri;
+    public void setBigImgId(Integer bigImgId) {
+        this.bigImgId = bigImgId;
     }
 }

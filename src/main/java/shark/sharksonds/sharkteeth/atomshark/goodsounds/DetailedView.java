@@ -23,7 +23,7 @@ public class DetailedView extends Fragment {
 
         //get needed animal item
         Animal gottenAnimal = (Animal)getArguments().getSerializable("animal");
-        pic.setImageResource(gottenAnimal.getBigImgUri());
+        pic.setImageResource(gottenAnimal.getBigImgId());
 
         //create SoundPool and some volume control
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(getActivity().AUDIO_SERVICE);

@@ -64,7 +64,7 @@ public class MainFragment extends Fragment  {
 
                 // getChildPosition maps the clicked view back to its adapter position, which
                 // matches the index into items because the list is never reordered.
-                bundle.putInt("img", items.get(mainGrid.getChildPosition(v)).getBigImgUri());
+                bundle.putInt("img", items.get(mainGrid.getChildPosition(v)).getBigImgId());
                 // Screen coordinates of the clicked cell are stored in the bundle; DetailedView
                 // reads only "animal".
                 bundle.putIntArray("touchLoc", xy);

@@ -36,7 +36,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.pic.setImageResource(items.get(position).getSmallImgUri());
+        holder.pic.setImageResource(items.get(position).getSmallImgId());
     }
 
     @Override
