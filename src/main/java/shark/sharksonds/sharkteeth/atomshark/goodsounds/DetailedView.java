@@ -43,9 +43,9 @@ public class DetailedView extends Fragment {
         // callback arriving after this call; a status other than zero is not checked.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPooly, int sampleId, int status) {
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
                 //when the sound is loaded - it will be played
-                soundPooly.play(sound, leftVolume, rightVolume, 1, 0, 1f);
+                pool.play(sound, leftVolume, rightVolume, 1, 0, 1f);
             }
         });
 
