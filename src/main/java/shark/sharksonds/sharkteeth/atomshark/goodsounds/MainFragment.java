@@ -53,7 +53,7 @@ public class MainFragment extends Fragment  {
         RecyclerViewAdapter mAdapter = new RecyclerViewAdapter(items, R.layout.maingrid_item);
         mAdapter.setClickListener(new RecyclerViewAdapter.OnRecyclerClickListener() {
             @Override
-            public void OnRecyclerItemClicked(View v) {
+            public void onRecyclerItemClicked(View v) {
                 // This transaction is opened and never committed, so it has no effect.
                 getActivity().getFragmentManager().beginTransaction();
 

@@ -12,7 +12,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     //a tap on a cell hands the cell's root view to this listener
     public interface OnRecyclerClickListener {
-        void OnRecyclerItemClicked(View v);
+        void onRecyclerItemClicked(View v);
     }
 
     private ArrayList<Animal> items;
@@ -55,7 +55,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         @Override
         public void onClick(View v) {
-            clickListener.OnRecyclerItemClicked(v);
+            clickListener.onRecyclerItemClicked(v);
         }
     }
 }
