@@ -1,6 +1,7 @@
 package shark.sharksonds.sharkteeth.atomshark.goodsounds;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -19,14 +20,14 @@ public class DetailedView extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_detailed, container, false);
-        pic = (ImageView) v.findViewById(R.id.expandedImageView);
+        pic = v.findViewById(R.id.expandedImageView);
 
         //get needed animal item
         Animal gottenAnimal = (Animal)getArguments().getSerializable("animal");
         pic.setImageResource(gottenAnimal.getBigImgId());
 
         //create SoundPool and some volume control
-        AudioManager audioManager = (AudioManager) getActivity().getSystemService(getActivity().AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         // At most four streams play at once, on the music stream, so the media volume keys govern
         // playback.
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class MainFragment extends Fragment  {
@@ -32,7 +31,7 @@ public class MainFragment extends Fragment  {
         View v = inflater.inflate(R.layout.fragment_main, container, false);
 
         //create grid for our view
-        final RecyclerView mainGrid = (RecyclerView) v.findViewById(R.id.mainGrid);
+        final RecyclerView mainGrid = v.findViewById(R.id.mainGrid);
         //create ArrayList to store all animal objects
 
         final ArrayList<Animal> items = new ArrayList<>();
@@ -68,7 +67,7 @@ public class MainFragment extends Fragment  {
                 // Screen coordinates of the clicked cell are stored in the bundle; DetailedView
                 // reads only "animal".
                 bundle.putIntArray("touchLoc", xy);
-                bundle.putSerializable("animal", (Serializable) items.get(mainGrid.getChildPosition(v)));
+                bundle.putSerializable("animal", items.get(mainGrid.getChildPosition(v)));
 
                 DetailedView frag = new DetailedView();
                 frag.setArguments(bundle);
@@ -85,7 +84,7 @@ public class MainFragment extends Fragment  {
         mainGrid.setAdapter(mAdapter);
 
         //one-shot layout listener that removes itself on the first layout change
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Registered only on Lollipop and later; it does nothing but unregister itself after
             // the first layout change.
             v.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -36,7 +36,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        grid = (RecyclerView) activity.findViewById(R.id.mainGrid);
+        grid = activity.findViewById(R.id.mainGrid);
     }
 
     private int shownResId(ImageView view) {
@@ -69,7 +69,7 @@ public class MainActivityTest {
         float volume = 3f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         DetailedView detail = tapCell(4);
-        assertEquals(R.drawable.e2, shownResId((ImageView) detail.getView().findViewById(R.id.expandedImageView)));
+        assertEquals(R.drawable.e2, shownResId(detail.getView().findViewById(R.id.expandedImageView)));
         assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
 
         ShadowSoundPool pool = shadowOf(detail.soundPool);
